@@ -1,11 +1,12 @@
 package app.news;
 
-import c.a0;
-import c.d0;
-import c.g0;
-import c.i0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import e.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -17,30 +18,31 @@ public class NewsApiFactory {
         // The service is built only on the first call. Every later call returns this same
         // instance, so the settings below last for the whole process.
         if (newsApi == null) {
-            d0.b_2 okhttpclient = new d0().u();
-            okhttpclient.c(10, TimeUnit.SECONDS);
-            okhttpclient.d(15, TimeUnit.SECONDS);
+            OkHttpClient.Builder okhttpclient = new OkHttpClient().newBuilder();
+            okhttpclient.connectTimeout(10, TimeUnit.SECONDS);
+            okhttpclient.readTimeout(15, TimeUnit.SECONDS);
             // adds the Authorization header to every request
-            okhttpclient.a(new a0() {
+            okhttpclient.addInterceptor(new Interceptor() {
                 @Override
-                public i0 a(a0.a_2 chain) throws IOException {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
                     // The header is added to a rebuilt copy of the outgoing request, and that copy
                     // is what gets sent on.
-                    g0.a_2 newRequest = chain.a().g();
-                    newRequest.a("Authorization", "YOUR_NEWS_API_TOKEN");
-                    return chain.c(newRequest.b());
+                    Request.Builder newRequest = chain.request().newBuilder();
+                    newRequest.addHeader("Authorization", "YOUR_NEWS_API_TOKEN");
+                    return chain.proceed(newRequest.build());
                 }
             });
-            d0 okhttpclient_finished = okhttpclient.b();
+            OkHttpClient okhttpclient_finished = okhttpclient.build();
 
-            u.b_2 newsApi_temp = new u.b_2();
-            newsApi_temp.f(okhttpclient_finished);
-            newsApi_temp.a(e.z.a.a_2.f());
-            newsApi_temp.b("https://api.newsriver.io/");
+            Retrofit.Builder newsApi_temp = new Retrofit.Builder();
+            newsApi_temp.client(okhttpclient_finished);
+            newsApi_temp.addConverterFactory(GsonConverterFactory.create());
+            // The system property news.url points the service at another server, such as a local one.
+            newsApi_temp.baseUrl(System.getProperty("news.url", "https://api.newsriver.io/"));
 
-            u retrofit = newsApi_temp.d();
+            Retrofit retrofit = newsApi_temp.build();
 
-            newsApi = retrofit.b(NewsService.class);
+            newsApi = retrofit.create(NewsService.class);
         }
 
         return newsApi;

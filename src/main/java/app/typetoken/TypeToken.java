@@ -1,6 +1,7 @@
 package app.typetoken;
 
-import b.c.a.w.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,16 +27,16 @@ public class TypeToken<T> {
 		// getClass() is the concrete subclass, so this constructor works only through a subclass
 		// that fixes T, such as an anonymous new TypeToken<List<String>>() {}.
 		type = getSuperclassTypeParameter(getClass());
-		rawType = (Class<? super T>) b_2.k(type);
+		rawType = (Class<? super T>) $Gson$Types.getRawType(type);
 		hash = type.hashCode();
 	}
 	
 	/** Unsafe. Type must be T. */
 	TypeToken(Type type)
 	{
-		b.c.a.w.a_2.b(type);
-		this.type = b_2.b(type);
-		rawType = (Class<? super T>) b_2.k(this.type);
+		$Gson$Preconditions.checkNotNull(type);
+		this.type = $Gson$Types.canonicalize(type);
+		rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
 		hash = this.type.hashCode();
 	}
 	
@@ -56,7 +57,7 @@ public class TypeToken<T> {
 	    }
 	    ParameterizedType parameterized = (ParameterizedType) superclass;
 	    // Only the first type argument is taken, matching the single parameter T.
-	    return b_2.b(parameterized.getActualTypeArguments()[0]);
+	    return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
 	}
 	
 	/** Returns the raw (non-parameterized) type for this token.
@@ -72,7 +73,7 @@ public class TypeToken<T> {
 	
 	@Override
 	public final boolean equals(Object o) {
-		return o instanceof TypeToken<?> && b_2.f(type, ((TypeToken<?>)o).type);
+		return o instanceof TypeToken<?> && $Gson$Types.equals(type, ((TypeToken<?>)o).type);
 	}
 	
 	@Override
@@ -82,6 +83,6 @@ public class TypeToken<T> {
 	
 	@Override
 	public final String toString() {
-		return b_2.u(type);
+		return $Gson$Types.typeToString(type);
 	}
 }

@@ -1,10 +1,10 @@
 package com.melritec.game.data.database;
 
-import a.a.b.b.e_2;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Subclasses must supply newsDao(); AppDatabase_Impl below does so with one cached NewsDaoImpl.
  */
-public abstract class AppDatabase extends e_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract NewsDao newsDao();
 }

@@ -1,7 +1,12 @@
 package com.melritec.game.data.database;
 
-import a.a.b.b.e_2;
-import a.a.b.b.g;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,19 +15,19 @@ public class AppDatabase_Impl extends AppDatabase {
     private volatile NewsDao _newsDao;
 
     @Override
-    protected a.a.b.b.c_2 d() {
-        return new a.a.b.b.c_2(this, "NewsDatabase");
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "NewsDatabase");
     }
 
     @Override
-    protected a.a.b.a.c_2 e(a.a.b.b.a_2 arg0) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration arg0) {
         // The literal passed as the last argument here must stay identical to the one written into
         // room_master_table below. Any change to the CREATE statement needs matching changes in
         // the column map in e(db), the insert SQL and binding in NewsDaoImpl, and the cursor reads
         // in getAll.
-        final a.a.b.b.g _openHelper = new g(arg0, new g.a_2(1) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(arg0, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final a.a.b.a.b_2 db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // id is the only NOT NULL column and the primary key, so two rows can never share
                 // an id. Every other column may hold NULL.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `NewsDatabase` (`id` TEXT NOT NULL, `discoverDate` TEXT, `title` TEXT, `text` TEXT, `structuredText` TEXT, `url` TEXT, `urlImage` TEXT, PRIMARY KEY(`id`))");
@@ -33,54 +38,54 @@ public class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void b(final a.a.b.a.b_2 db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Drops the news table along with all stored items.
                 db.execSQL("DROP TABLE IF EXISTS `NewsDatabase`");
             }
 
             @Override
-            protected void c(final a.a.b.a.b_2 db) {
-                // e may be null, so the loop is guarded. Each registered listener gets a(db) in
+            protected void onCreate(final SupportSQLiteDatabase db) {
+                // mCallbacks may be null, so the loop is guarded. Each registered listener gets a(db) in
                 // list order.
-                if (AppDatabase_Impl.this.e != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.e.size(); _i < _size; _i++) {
-                        ((e_2.b_2) AppDatabase_Impl.this.e.get(_i)).a(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(final a.a.b.a.b_2 db) {
-                // a_5 and k(db) are set before the listeners run, so every b(db) call below
+            public void onOpen(final SupportSQLiteDatabase db) {
+                // mDatabase and the invalidation tracker are set before the listeners run, so every onOpen(db) call below
                 // happens after that setup.
-                AppDatabase_Impl.this.a_5 = db;
-                AppDatabase_Impl.this.k(db);
-                if (AppDatabase_Impl.this.e != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.e.size(); _i < _size; _i++) {
-                        ((e_2.b_2) AppDatabase_Impl.this.e.get(_i)).b(db);
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            protected void e(final a.a.b.a.b_2 db) {
+            protected void validateMigration(final SupportSQLiteDatabase db) {
                 // This map must list exactly the columns of the CREATE statement, with the same
                 // types and NOT NULL flags. id is marked with primary key position 1; the others
                 // use 0 because they are not part of the key.
-                final HashMap<String, a.a.b.b.k.a_2.a_3> _columnsNewsDatabase = new HashMap<String, a.a.b.b.k.a_2.a_3>(7);
-                _columnsNewsDatabase.put("id", new a.a.b.b.k.a_2.a_3("id", "TEXT", true, 1));
-                _columnsNewsDatabase.put("discoverDate", new a.a.b.b.k.a_2.a_3("discoverDate", "TEXT", false, 0));
-                _columnsNewsDatabase.put("title", new a.a.b.b.k.a_2.a_3("title", "TEXT", false, 0));
-                _columnsNewsDatabase.put("text", new a.a.b.b.k.a_2.a_3("text", "TEXT", false, 0));
-                _columnsNewsDatabase.put("structuredText", new a.a.b.b.k.a_2.a_3("structuredText", "TEXT", false, 0));
-                _columnsNewsDatabase.put("url", new a.a.b.b.k.a_2.a_3("url", "TEXT", false, 0));
-                _columnsNewsDatabase.put("urlImage", new a.a.b.b.k.a_2.a_3("urlImage", "TEXT", false, 0));
+                final HashMap<String, TableInfo.Column> _columnsNewsDatabase = new HashMap<String, TableInfo.Column>(7);
+                _columnsNewsDatabase.put("id", new TableInfo.Column("id", "TEXT", true, 1));
+                _columnsNewsDatabase.put("discoverDate", new TableInfo.Column("discoverDate", "TEXT", false, 0));
+                _columnsNewsDatabase.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+                _columnsNewsDatabase.put("text", new TableInfo.Column("text", "TEXT", false, 0));
+                _columnsNewsDatabase.put("structuredText", new TableInfo.Column("structuredText", "TEXT", false, 0));
+                _columnsNewsDatabase.put("url", new TableInfo.Column("url", "TEXT", false, 0));
+                _columnsNewsDatabase.put("urlImage", new TableInfo.Column("urlImage", "TEXT", false, 0));
                 // Both sets are empty because the table declares no foreign keys and no indices.
                 // Adding either to the schema needs a matching entry here.
-                final HashSet<a.a.b.b.k.a_2.b_2> _foreignKeysNewsDatabase = new HashSet<a.a.b.b.k.a_2.b_2>(0);
-                final HashSet<a.a.b.b.k.a_2.d_2> _indicesNewsDatabase = new HashSet<a.a.b.b.k.a_2.d_2>(0);
-                final a.a.b.b.k.a_2 _infoNewsDatabase = new a.a.b.b.k.a_2("NewsDatabase", _columnsNewsDatabase, _foreignKeysNewsDatabase, _indicesNewsDatabase);
-                final a.a.b.b.k.a_2 _existingNewsDatabase = a.a.b.b.k.a_2.a(db, "NewsDatabase");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysNewsDatabase = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesNewsDatabase = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoNewsDatabase = new TableInfo("NewsDatabase", _columnsNewsDatabase, _foreignKeysNewsDatabase, _indicesNewsDatabase);
+                final TableInfo _existingNewsDatabase = TableInfo.read(db, "NewsDatabase");
                 // Any difference between the expected and the actual table stops startup with an
                 // IllegalStateException. The message shows both descriptions side by side.
                 if (! _infoNewsDatabase.equals(_existingNewsDatabase)) {
@@ -90,10 +95,23 @@ public class AppDatabase_Impl extends AppDatabase {
                 }
             }
         }, "5de1c04301cd6510d51414fb81d49b42");
-        final a.a.b.a.c_2.b_2.a_2 _sqliteConfigBuilder = a.a.b.a.c_2.b_2.a(arg0.b);
-        _sqliteConfigBuilder.c(arg0.c);
-        _sqliteConfigBuilder.b(_openHelper);
-        return arg0.a.a(_sqliteConfigBuilder.a());
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(arg0.context);
+        _sqliteConfigBuilder.name(arg0.name);
+        _sqliteConfigBuilder.callback(_openHelper);
+        return arg0.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        super.beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `NewsDatabase`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

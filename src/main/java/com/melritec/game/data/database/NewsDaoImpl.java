@@ -1,10 +1,10 @@
 package com.melritec.game.data.database;
 
-import a.a.b.a.f;
-import a.a.b.b.e_2;
-import a.a.b.b.h;
-import a.a.b.b.i;
-import a.a.b.b.b_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -13,24 +13,24 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class NewsDaoImpl extends NewsDao {
-    private final e_2 __db;
+    private final RoomDatabase __db;
 
-    private final b_2<NewsItem> __insertionAdapterOfNewsItem;
+    private final EntityInsertionAdapter<NewsItem> __insertionAdapterOfNewsItem;
 
-    private final i __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public NewsDaoImpl(final e_2 __db) {
+    public NewsDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNewsItem = new b_2<NewsItem>(__db) {
+        this.__insertionAdapterOfNewsItem = new EntityInsertionAdapter<NewsItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT means a duplicate id, or a second item with the same id in one list,
                 // makes the insert fail instead of overwriting.
                 return "INSERT OR ABORT INTO `NewsDatabase`(`id`,`discoverDate`,`title`,`text`,`structuredText`,`url`,`urlImage`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final f stmt, final NewsItem value) {
+            public void bind(final SupportSQLiteStatement stmt, final NewsItem value) {
                 // Bind positions are 1-based and follow the column order in the SQL above: 1=id,
                 // 2=discoverDate, up to 7=urlImage. A null id is bound as NULL, which the NOT NULL
                 // id column rejects.
@@ -71,9 +71,9 @@ public class NewsDaoImpl extends NewsDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new i(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // SQLite table names are case-insensitive, so "newsdatabase" refers to the
                 // NewsDatabase table.
                 final String _query = "DELETE FROM newsdatabase";
@@ -84,50 +84,50 @@ public class NewsDaoImpl extends NewsDao {
 
     @Override
     public void insertAll(final List<NewsItem> items) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            // Every item in the list goes through the same insert SQL. __db.o() is reached only if
-            // none of them throws; __db.f() runs either way.
-            __insertionAdapterOfNewsItem.h(items);
-            __db.o();
+            // Every item in the list goes through the same insert SQL. setTransactionSuccessful() is reached
+            // only if none of them throws; endTransaction() runs either way.
+            __insertionAdapterOfNewsItem.insert(items);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void replaceAll(final List<NewsItem> newsItems) {
-        // Wraps the inherited delete-then-insert in one outer b()/o()/f() bracket. This way both
+        // Wraps the inherited delete-then-insert in one outer begin/successful/end bracket. This way both
         // steps sit inside the same scope, not two separate ones.
-        __db.b();
+        __db.beginTransaction();
         try {
             super.replaceAll(newsItems);
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        // The statement is taken before the bracket and handed back through f(_stmt) in finally.
-        // That happens after __db.f(), even when the delete throws.
-        final f _stmt = __preparedStmtOfDeleteAll.a();
-        __db.b();
+        // The statement is taken before the bracket and handed back through release(_stmt) in
+        // finally. That happens after endTransaction(), even when the delete throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public int count() {
         final String _sql = "SELECT COUNT(*) FROM NewsDatabase";
-        final h _statement = h.j(_sql, 0);
-        final Cursor _cursor = __db.m(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _result;
             // COUNT(*) always yields one row; the moveToFirst fallback still returns 0 if none
@@ -142,7 +142,7 @@ public class NewsDaoImpl extends NewsDao {
             // Cursor and statement are released in finally, so an exception while reading still
             // frees them.
             _cursor.close();
-            _statement.L();
+            _statement.release();
         }
     }
 
@@ -151,8 +151,8 @@ public class NewsDaoImpl extends NewsDao {
         // No ORDER BY, so SQLite guarantees no particular row order. An empty table yields an
         // empty list, not null.
         final String _sql = "SELECT * FROM newsdatabase";
-        final h _statement = h.j(_sql, 0);
-        final Cursor _cursor = __db.m(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             // Column indexes are resolved once, outside the loop. getColumnIndexOrThrow throws
             // IllegalArgumentException if a column was renamed or dropped.
@@ -188,7 +188,7 @@ public class NewsDaoImpl extends NewsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.L();
+            _statement.release();
         }
     }
 }

@@ -60,6 +60,6 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionViewHolder> { //
             return;
         }
         expandedStates.put(position, !expandedStates.get(position));
-        h(position);
+        notifyItemChanged(position);
     }
 }

@@ -32,7 +32,7 @@ class SectionViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         recyclerView.setAdapter(adapter);
         itemView.setOnClickListener(view -> {
-            int position = j();
+            int position = getAdapterPosition();
             // Clicks that come while the holder has no adapter position are dropped.
             if (position == RecyclerView.NO_POSITION) {
                 return;

@@ -1,0 +1,32 @@
+package com.melritec.game.app;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+
+import com.melritec.game.R;
+
+/**
+ * The application, named in the manifest so that the background music has a Context to play in.
+ */
+public class Music extends Application {
+    private static Application context;
+    private static MediaPlayer player;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+    }
+
+    /** true starts the music looping; false stops it. */
+    public static void setPlaying(boolean playing) {
+        if (playing && player == null) {
+            player = MediaPlayer.create(context, R.raw.music);
+            player.setLooping(true);
+            player.start();
+        } else if (!playing && player != null) {
+            player.release();
+            player = null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for libGDX (the engine is not rebuilt here): a texture, read from its file.
+package b.a.a.t;
+
+import b.a.a.g;
+
+public class m {
+    private final byte[] data;
+
+    public m(g.FileHandle file) {
+        data = file.readBytes();
+    }
+}
