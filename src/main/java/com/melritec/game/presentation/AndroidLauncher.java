@@ -68,12 +68,12 @@ public class AndroidLauncher extends a_2 {
 				// icon, and one that sets it true shows pause.
 				if (simulationRunning) {
 					simulationRunning = false;
-					GravityScreen.paused = false;
+					GravityScreen.paused = true;
 					Drawable playIcon = getResources().getDrawable(R.drawable.play);
 					stop.setBackgroundDrawable(playIcon);
 				} else {
 					simulationRunning = true;
-					GravityScreen.paused = true;
+					GravityScreen.paused = false;
 					Drawable pauseIcon = AndroidLauncher.this.getResources().getDrawable(R.drawable.pause);
 					stop.setBackgroundDrawable(pauseIcon);
 				}
