@@ -221,16 +221,23 @@ public class GameScreenTest {
             assertTrue(body.type == 1 || body.type == 2);
         }
 
-        // 140 massless bodies apart from each other, then the placeholder: only 10 more fit.
-        Physics.bodies.clear();
-        for (int i = 0; i < 140; i++) {
-            Physics.bodies.add(new OrbitalBody(0, i * 10, 5000, 0, 0, 0));
-        }
-        Physics.bodies.add(new OrbitalBody(0, 0, 0, 0, 0, 0));
+        // With 140 bodies only 10 more fit, and with 150 none.
+        fillWithMasslessBodies(140);
         tap(100, 80);
         assertEquals(151, Physics.bodies.size());
+        fillWithMasslessBodies(150);
         click(R.id.plus);
         tap(100, 80);
         assertEquals(151, Physics.bodies.size());
+        assertEquals(0, placed().mass, 0);
+    }
+
+    /** Bodies of no mass, apart from each other so that none merge, then the placeholder. */
+    private static void fillWithMasslessBodies(int count) {
+        Physics.bodies.clear();
+        for (int i = 0; i < count; i++) {
+            Physics.bodies.add(new OrbitalBody(0, i * 10, 5000, 0, 0, 0));
+        }
+        Physics.bodies.add(new OrbitalBody(0, 0, 0, 0, 0, 0));
     }
 }
