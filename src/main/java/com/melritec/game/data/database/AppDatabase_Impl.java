@@ -45,8 +45,8 @@ public class AppDatabase_Impl extends AppDatabase {
 
             @Override
             protected void onCreate(final SupportSQLiteDatabase db) {
-                // mCallbacks may be null, so the loop is guarded. Each registered listener gets a(db) in
-                // list order.
+                // mCallbacks may be null, so the loop is guarded. Each registered listener gets
+                // onCreate(db) in list order.
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
@@ -56,8 +56,8 @@ public class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(final SupportSQLiteDatabase db) {
-                // mDatabase and the invalidation tracker are set before the listeners run, so every onOpen(db) call below
-                // happens after that setup.
+                // mDatabase and the invalidation tracker are set before the listeners run, so every
+                // onOpen(db) call below happens after that setup.
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {

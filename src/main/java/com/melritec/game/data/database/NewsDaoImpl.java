@@ -97,7 +97,7 @@ public class NewsDaoImpl extends NewsDao {
 
     @Override
     public void replaceAll(final List<NewsItem> newsItems) {
-        // Wraps the inherited delete-then-insert in one outer begin/successful/end bracket. This way both
+        // Wraps the inherited delete-then-insert in one outer transaction. This way both
         // steps sit inside the same scope, not two separate ones.
         __db.beginTransaction();
         try {
