@@ -6,16 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.orbit.GravityScreen;
 import app.orbit.OrbitalBody;
 import app.orbit.Physics;
-import app.orbit.data.ScenarioPresets;
 
 import com.melritec.game.R;
 
@@ -23,9 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
@@ -33,21 +32,14 @@ public class GameScreenTest {
     private AndroidLauncher activity;
     private View game;
 
-    /** Opens the game screen as the menu's Play does, with the scenario's preset loaded. */
+    /** Opens the game screen through the menu: the scenario chosen in its spinner, then Play. */
     private void open(String scenario) {
-        switch (scenario) {
-            case "Пустой мир":
-                ScenarioPresets.loadEmpty();
-                break;
-            case "Солнечная система":
-                ScenarioPresets.loadSolarSystem();
-                break;
-            case "Двойная звезда":
-                ScenarioPresets.loadBinaryStars();
-                break;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AndroidLauncher.class).putExtra("SELECTED_MENU_ITEM", scenario);
-        activity = Robolectric.buildActivity(AndroidLauncher.class, intent).setup().get();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        ((Spinner) menu.findViewById(R.id.spinner)).setSelection(Arrays.asList(menu.menuItems).indexOf(scenario));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(menu).clearNextStartedActivities();
+        menu.findViewById(R.id.play).performClick();
+        activity = Robolectric.buildActivity(AndroidLauncher.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         game = activity.b_4.m();
         frame();
     }
