@@ -2,7 +2,6 @@ package app.orbit;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -10,11 +9,6 @@ public class PhysicsTest {
     @Before
     public void clear() {
         Physics.bodies.clear();
-        Physics.allowEscape = false;
-    }
-
-    @After
-    public void reset() {
         Physics.allowEscape = false;
     }
 

@@ -4,9 +4,7 @@ package b.a.a.t;
 import b.a.a.g;
 
 public class m {
-    private final byte[] data;
-
     public m(g.FileHandle file) {
-        data = file.readBytes();
+        file.readBytes();
     }
 }

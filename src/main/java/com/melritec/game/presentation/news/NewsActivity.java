@@ -61,7 +61,7 @@ public class NewsActivity extends BaseActivity {
                             article.getStructuredText(), article.getUrl(), article.getImageUrl()));
                 }
                 dao.replaceAll(items);
-                show(dao.getAll());
+                show(items);
             } catch (IOException | RuntimeException ex) {
                 runOnUiThread(() -> Toast.makeText(getApplicationContext(), getString(R.string.error_loading), Toast.LENGTH_SHORT).show());
             }
