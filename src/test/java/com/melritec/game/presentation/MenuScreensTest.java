@@ -95,10 +95,11 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void musicButtonTurnsMusicOnAndOffAndTheNextStartReadsTheChoice() throws Exception {
+    public void musicButtonTurnsMusicOnAndOffAndTheNextStartPlaysTheStoredChoice() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Field player = Music.class.getDeclaredField("player");
         player.setAccessible(true);
+        assertNull(player.get(null));
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         View music = menu.findViewById(R.id.music);
         assertEquals(R.drawable.volume_off, backgroundOf(music));
@@ -107,12 +108,18 @@ public class MenuScreensTest {
         assertTrue(((MediaPlayer) player.get(null)).isPlaying());
         assertEquals(R.drawable.volume_on, backgroundOf(music));
         assertTrue(new SettingsStore(menu).isMusicEnabled());
-        Robolectric.buildActivity(MenuActivity.class).setup();
+
+        // The next start: the process ends, and with it the music; then the program starts again.
+        Music.setPlaying(false);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(((MediaPlayer) player.get(null)).isPlaying());
+        MenuActivity next = Robolectric.buildActivity(MenuActivity.class).setup().get();
         assertTrue(MenuActivity.musicEnabled);
 
-        music.performClick();
+        View nextMusic = next.findViewById(R.id.music);
+        nextMusic.performClick();
         assertNull(player.get(null));
-        assertEquals(R.drawable.volume_off, backgroundOf(music));
+        assertEquals(R.drawable.volume_off, backgroundOf(nextMusic));
         assertFalse(new SettingsStore(menu).isMusicEnabled());
     }
 
