@@ -134,7 +134,7 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
                 spriteBatch.e();
             }
 
-            if(Physics.bodies.get(i).mass > 1289000001 && Physics.bodies.get(i).mass < 3945000000L) {
+            if(Physics.bodies.get(i).mass >= 1289000001 && Physics.bodies.get(i).mass < 3945000000L) {
                 spriteBatch.b();
                 // The glow is centred on the sprite. Its corner sits about 2 × logScale further
                 // out (logScale / 0.501), and its width is about 6 × logScale. A body with

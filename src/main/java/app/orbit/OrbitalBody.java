@@ -82,7 +82,8 @@ public class OrbitalBody {
 		else if(distance<100000000){logScale=Math.log10(distance)+20;}
 		else if(distance<=2.989000001E9){logScale=Math.log10(distance)+25;}
 		else if(distance<10000000000.0){logScale=Math.log10(distance)+35;}
-		else if(distance<100000000000.0||distance>=100000000000.0){logScale=10*Math.log10(distance)-20;}
+		else if(distance<100000000000.0){logScale=10*Math.log10(distance)-20;}
+		else if(distance>=100000000000.0){logScale=12*Math.log10(distance)-20;}
 		// large values switch the body type
 		if(distance>=1.289000001E9&&distance<3.945E9){type=0;}
 		if(distance>=3.945E9&&distance<3.945E10){type=9;}

@@ -27,6 +27,7 @@ public class Physics {
         double magnitude;
         double forceX;
         double forceY;
+        bodyLoop:
         for (int body1 = 0; body1 < bodies.size() - 1; body1++) {
             forceX = 0.0d;
             forceY = 0.0d;
@@ -58,12 +59,18 @@ public class Physics {
                             bodies.get(body2).mass += bodies.get(body1).mass;
                             bodies.get(body2).setDistance(bodies.get(body2).mass);
                             // Removing shifts every later body down one index for the rest of this
-                            // pass, and both loop bounds reread size().
+                            // pass, and both loop bounds reread size(), so the indices step back.
                             bodies.remove(body1);
+                            body1--;
+                            continue bodyLoop;
                         } else {
                             bodies.get(body1).mass += bodies.get(body2).mass;
                             bodies.get(body1).setDistance(bodies.get(body1).mass);
                             bodies.remove(body2);
+                            if (body2 < body1) {
+                                body1--;
+                            }
+                            body2--;
                         }
                     }
                 }
@@ -74,6 +81,7 @@ public class Physics {
             // unless allowEscape is set.
             if (!allowEscape && body1 < bodies.size() && (bodies.get(body1).positionX * bodies.get(body1).positionX) + (bodies.get(body1).positionY * bodies.get(body1).positionY) > 100000000.0d) {
                 bodies.remove(body1);
+                body1--;
             }
         }
     }

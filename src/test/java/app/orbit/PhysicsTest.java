@@ -26,6 +26,8 @@ public class PhysicsTest {
         assertEquals(2, Physics.bodies.size());
         assertEquals(heavy, Physics.bodies.get(0));
         assertEquals(1010, heavy.mass, 0);
+        // The absorbed body's pull is not left on the survivor, which has nothing else near.
+        assertEquals(0, heavy.accelerationX, 0);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ScenarioPresets {
 		app.orbit.Physics.bodies.clear();
 		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(1.989E9,0,0,0, 0,0)); // Sun
 		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(328,0,115.82,4120, 0,1)); // Mercury
-		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(4810.68,0,216.38,-2970, 0, 2)); // Venus
+		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(4810.68,0,216.38,2970, 0, 2)); // Venus
 		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(5976,0,299.199902,2500, 0,3)); // Earth
 		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(633.45,0,455.87984,2000, 0,4)); // Mars
 		app.orbit.Physics.bodies.add(new app.orbit.OrbitalBody(1876643,0,1556.660514,1120,0, 5)); // Jupiter

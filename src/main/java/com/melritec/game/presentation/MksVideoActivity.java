@@ -58,8 +58,10 @@ public class MksVideoActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                Toast.makeText(MksVideoActivity.this.getApplicationContext(), MksVideoActivity.this.getString(R.string.error_loading), Toast.LENGTH_SHORT).show();
-                finish();
+                if (request.isForMainFrame()) {
+                    Toast.makeText(MksVideoActivity.this.getApplicationContext(), MksVideoActivity.this.getString(R.string.error_loading), Toast.LENGTH_SHORT).show();
+                    finish();
+                }
                 super.onReceivedError(view, request, error);
             }
         };

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -169,33 +170,14 @@ public class MenuScreensTest {
         assertTrue(list.isFinishing());
     }
 
-    @Test
-    public void issPageLoadsStreamsShowsControlsOnceLoadedAndClosesOnError() {
-        MksVideoActivity page = Robolectric.buildActivity(MksVideoActivity.class).setup().get();
-        WebView web = page.findViewById(R.id.mks);
-        View controls = page.findViewById(R.id.layout);
-        assertEquals("https://www.ustream.tv/embed/17074538", shadowOf(web).getLastLoadedUrl());
-        assertEquals(View.INVISIBLE, controls.getVisibility());
-        page.findViewById(R.id.two).performClick();
-        assertEquals("https://mks.space/iss-tracker/?ga=456548", shadowOf(web).getLastLoadedUrl());
-        page.findViewById(R.id.three).performClick();
-        assertEquals("https://www.ustream.tv/embed/9408562", shadowOf(web).getLastLoadedUrl());
-        page.findViewById(R.id.one).performClick();
-        assertEquals("https://www.ustream.tv/embed/17074538", shadowOf(web).getLastLoadedUrl());
-
-        WebViewClient client = shadowOf(web).getWebViewClient();
-        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, controls.getVisibility());
-        assertEquals(View.INVISIBLE, page.findViewById(R.id.conect).getVisibility());
-
-        // A subresource's error, so that the framework's own handler reads nothing more.
-        client.onReceivedError(web, new WebResourceRequest() {
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
             public Uri getUrl() {
-                return null;
+                return Uri.parse("https://www.ustream.tv/embed/17074538");
             }
 
             public boolean isForMainFrame() {
-                return false;
+                return mainFrame;
             }
 
             public boolean isRedirect() {
@@ -213,7 +195,41 @@ public class MenuScreensTest {
             public Map<String, String> getRequestHeaders() {
                 return Map.of();
             }
-        }, null);
+        };
+    }
+
+    @Test
+    public void issPageLoadsStreamsShowsControlsOnceLoadedAndClosesOnlyWhenThePageFails() {
+        MksVideoActivity page = Robolectric.buildActivity(MksVideoActivity.class).setup().get();
+        WebView web = page.findViewById(R.id.mks);
+        View controls = page.findViewById(R.id.layout);
+        assertEquals("https://www.ustream.tv/embed/17074538", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.INVISIBLE, controls.getVisibility());
+        page.findViewById(R.id.two).performClick();
+        assertEquals("https://mks.space/iss-tracker/?ga=456548", shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.three).performClick();
+        assertEquals("https://www.ustream.tv/embed/9408562", shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.one).performClick();
+        assertEquals("https://www.ustream.tv/embed/17074538", shadowOf(web).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.conect).getVisibility());
+
+        // A failed image or script leaves the page open; only the page's own failure closes it.
+        client.onReceivedError(web, request(false), null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        client.onReceivedError(web, request(true), new WebResourceError() {
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
         assertEquals(page.getString(R.string.error_loading), ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
 
