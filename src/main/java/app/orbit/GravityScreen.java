@@ -1,22 +1,24 @@
 package app.orbit;
 
-import b.a.a.f;
-import b.a.a.g;
 import b.a.a.t.j;
-import b.a.a.t.m;
 
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Screen that lets touches place bodies into Physics.bodies, pans and zooms the view when adding
  * is off, and draws bodies, trails and the HUD every frame.
  */
-public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
+public class GravityScreen extends ApplicationAdapter implements GestureDetector.GestureListener {
     private int colorIndex = 0;
-    private m[] lightTextures;
+    private Texture[] lightTextures;
     /**
      * These twelve entries pair with the twelve planetTextures. drawTrails indexes this array with
      * type % planetTextures.length, so it must be at least as long as that array.
@@ -34,8 +36,8 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
     private SpriteBatch backgroundBatch;
     private ShapeRenderer trailShapes;
     private ShapeRenderer guideShapes;
-    private m[] planetTextures;
-    private m background;
+    private Texture[] planetTextures;
+    private Texture background;
     private boolean launched;
     private boolean touched;
     private BitmapFont font;
@@ -60,10 +62,10 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
 
     // New bodies are inserted before the placeholder kept at the end of the list.
     private void spawnBodies() {
-        touched = g.c.c();
-        dragY = (g.b.b() - g.c.f());
-        dragX = g.c.b();
-        boolean down = touched = g.c.c();
+        touched = Gdx.input.isTouched();
+        dragY = (Gdx.graphics.getHeight() - Gdx.input.getY());
+        dragX = Gdx.input.getX();
+        boolean down = touched = Gdx.input.isTouched();
         float vx = (dragX - touchX) * 4f;
         float vy = (dragY - startY) * 4f;
         // Runs once the press ends after a drag. The drag vector times 4 becomes the launch
@@ -174,38 +176,38 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void dispose() {
+        super.dispose();
     }
 
     @Override
-    public boolean e(Vector2 com1, Vector2 com2, Vector2 com3, Vector2 com4) {
+    public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void pinchStop() {
 
     }
 
     @Override
-    public boolean g(float x, float y, int pointer) {
+    public boolean fling(float velocityX, float velocityY, int button) {
         return false;
     }
 
     @Override
-    public boolean h(float x, float y) {
+    public boolean longPress(float x, float y) {
         return false;
     }
 
     @Override
-    public boolean i(float x, float y, int pointer, int button) {
+    public boolean touchDown(float x, float y, int pointer, int button) {
         if(canAddBodies) {
             if(Physics.bodies.size() < maxBodies) {
                 touchX = x;
                 touchY = y;
                 // Uses the same expression as dragY, so the aim line's two ends share one frame.
-                startY = (g.b.b() - y);
+                startY = (Gdx.graphics.getHeight() - y);
                 pendingLaunch = true;
                 launched = false;
                 colorIndex++;
@@ -240,11 +242,11 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
     }
 
     @Override
-    public boolean j(float x, float y, float deltaX, float deltaY) {
+    public boolean pan(float x, float y, float deltaX, float deltaY) {
         if(canAddBodies) {
             if(Physics.bodies.size() < maxBodies) {
                 dragX = x;
-                dragY = (b.a.a.g.b.b() - y);
+                dragY = (Gdx.graphics.getHeight() - y);
                 dragging = true;
                 pendingLaunch = false;
                 if(touched) {
@@ -268,29 +270,29 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
     }
 
     @Override
-    public boolean k(float x, float y, int pointer, int button) {
+    public boolean panStop(float x, float y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public void l() {
-        g.c.d(new b.a.a.u.a_2(this));
-        background = new m(g.d.b("map.png"));
+    public void create() {
+        Gdx.input.setInputProcessor(new GestureDetector(this));
+        background = new Texture(Gdx.files.internal("map.png"));
         canAddBodies = true;
         paused = false;
         camera = new j();
         camera.b(false);
         camera.a.i(0.0f, 0.0f, 0.0f);
         camera.m = 1.1f;
-        planetTextures = new m[] {new m(g.d.b("color_sun.png")),
-                new m(g.d.b("color_mercury.png")), new m(g.d.b("color_venus.png")),
-                new m(g.d.b("color_earth.png")), new m(g.d.b("color_mars.png")),
-                new m(g.d.b("color_jupiter.png")), new m(g.d.b("color_saturn.png")),
-                new m(g.d.b("color_uranus.png")), new m(g.d.b("color_neptune.png")),
-                new m(g.d.b("color_redStar.png")),new m(g.d.b("color_purple.png")),
-                new m(g.d.b("color_blackHole.png"))
+        planetTextures = new Texture[] {new Texture(Gdx.files.internal("color_sun.png")),
+                new Texture(Gdx.files.internal("color_mercury.png")), new Texture(Gdx.files.internal("color_venus.png")),
+                new Texture(Gdx.files.internal("color_earth.png")), new Texture(Gdx.files.internal("color_mars.png")),
+                new Texture(Gdx.files.internal("color_jupiter.png")), new Texture(Gdx.files.internal("color_saturn.png")),
+                new Texture(Gdx.files.internal("color_uranus.png")), new Texture(Gdx.files.internal("color_neptune.png")),
+                new Texture(Gdx.files.internal("color_redStar.png")),new Texture(Gdx.files.internal("color_purple.png")),
+                new Texture(Gdx.files.internal("color_blackHole.png"))
         };
-        lightTextures = new m[] {new m(g.d.b("sun_light.png")), new m(g.d.b("redStar_light.png")), new m(g.d.b("blackHole_light.png"))};
+        lightTextures = new Texture[] {new Texture(Gdx.files.internal("sun_light.png")), new Texture(Gdx.files.internal("redStar_light.png")), new Texture(Gdx.files.internal("blackHole_light.png"))};
         hudBatch = new SpriteBatch();
         hudBatch.i(camera.f);
         spriteBatch = new SpriteBatch();
@@ -303,7 +305,7 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
     }
 
     @Override
-    public boolean m(float initialDistance, float distance) {
+    public boolean zoom(float initialDistance, float distance) {
         if(!canAddBodies) {
             // Each pixel of pinch change moves camera.m by 1/6000, so spreading the fingers 600
             // pixels lowers it by 0.1. It is held at 0.1 or above.
@@ -319,15 +321,15 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
     }
 
     @Override
-    public void n() {
-        g.e.i(0.07f,0.07f,0.17f,1.0f);
+    public void render() {
+        Gdx.gl.glClearColor(0.07f,0.07f,0.17f,1.0f);
         // Clears the color buffer
-        g.e.b0(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         camera.e();
         guideShapes.n(camera.f);
         spriteBatch.i(camera.f);
         backgroundBatch.b();
-        backgroundBatch.d(background,0,0,b.a.a.g.b.a(),g.b.b());
+        backgroundBatch.d(background,0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
         backgroundBatch.e();
 
         if(touched) {
@@ -369,11 +371,11 @@ public class GravityScreen extends f implements b.a.a.u.a_2.b_2 {
         }
 
         hudBatch.b();
-        font.draw(hudBatch, "Planet: " + (Physics.bodies.size() - 1) + " / " + (maxBodies - 1), b.a.a.g.b.a() - 200, 50f);
+        font.draw(hudBatch, "Planet: " + (Physics.bodies.size() - 1) + " / " + (maxBodies - 1), Gdx.graphics.getWidth() - 200, 50f);
         hudBatch.e();
     }
     @Override
-    public boolean o(float x, float y, int pointer, int button) {
+    public boolean tap(float x, float y, int count, int button) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ public class OrbitalBody {
 	public double velocityX;
 	public double velocityY;
 	public int type;
-	public com.badlogic.gdx.utils.c_2 trail;
+	public com.badlogic.gdx.utils.FloatArray trail;
 	public static int maxSamples=100;
 	public double logScale;
 	public double accelerationX;
@@ -15,7 +15,7 @@ public class OrbitalBody {
 
 	public OrbitalBody (double mass, double positionX, double positionY, double velocityX, double velocityY, int type)
 	{
-		trail = new com.badlogic.gdx.utils.c_2();
+		trail = new com.badlogic.gdx.utils.FloatArray();
 		this.mass = mass;
 		this.positionX = positionX;
 		this.positionY = positionY;
@@ -35,8 +35,8 @@ public class OrbitalBody {
 		else if(mass>=100000000000.0){logScale=12*Math.log10(mass)-20;}
 		// Positions are narrowed to float, the same as the values passed to appendTrailX and
 		// appendTrailY.
-		trail.a((float)positionX);
-		trail.a((float)positionY);
+		trail.add((float)positionX);
+		trail.add((float)positionY);
 		if(mass==0)
 		{
 			logScale=0;
@@ -51,10 +51,10 @@ public class OrbitalBody {
 			maxSamples++;
 		}
 
-		if (trail.b > maxSamples) {
-			trail.i(0);
+		if (trail.size > maxSamples) {
+			trail.removeIndex(0);
 		} 
-		trail.a(f);
+		trail.add(f);
 	}
 
 	public void appendTrailY(float f)
@@ -62,15 +62,15 @@ public class OrbitalBody {
 		if(maxSamples%2==0){
 			maxSamples++;
 		}
-		if (trail.b > maxSamples) {
-			trail.i(0);
+		if (trail.size > maxSamples) {
+			trail.removeIndex(0);
 		} 
-		trail.a(f);
+		trail.add(f);
 	}
 
 	public float[] getTrail()
 	{
-		return trail.m();
+		return trail.toArray();
 	}
 	
 	public void setDistance(double distance){

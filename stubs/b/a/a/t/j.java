@@ -1,8 +1,7 @@
 // Stand-in for libGDX (the engine is not rebuilt here): the orthographic camera.
 package b.a.a.t;
 
-import b.a.a.g;
-
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector3;
 
 public class j {
@@ -17,8 +16,8 @@ public class j {
 
     /** Sets the viewport to the screen's size, centred on it. */
     public void b(boolean yDown) {
-        j = g.b.a();
-        k = g.b.b();
+        j = Gdx.graphics.getWidth();
+        k = Gdx.graphics.getHeight();
         a.i(j / 2f, k / 2f, 0);
         e();
     }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX (the engine is not rebuilt here): keeps only its begin/end state; nothing is drawn.
 package com.badlogic.gdx.graphics.g2d;
 
-import b.a.a.t.m;
+import com.badlogic.gdx.graphics.Texture;
 
 public class SpriteBatch {
     private boolean drawing;
@@ -20,7 +20,7 @@ public class SpriteBatch {
         drawing = false;
     }
 
-    public void d(m texture, float x, float y, float width, float height) {
+    public void d(Texture texture, float x, float y, float width, float height) {
         if (!drawing) {
             throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
         }

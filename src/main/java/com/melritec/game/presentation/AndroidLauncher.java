@@ -11,13 +11,13 @@ import android.widget.TextView;
 import app.orbit.GravityScreen;
 import app.orbit.data.ScenarioPresets;
 
-import b.a.a.q.a.a_2;
-import b.a.a.q.a.c_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 import com.melritec.game.R;
 import com.melritec.game.app.ActivityTracker;
 
-public class AndroidLauncher extends a_2 {
+public class AndroidLauncher extends AndroidApplication {
 
 	public boolean creatingPlanet = true;
 	public boolean simulationRunning = true;
@@ -41,18 +41,18 @@ public class AndroidLauncher extends a_2 {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		c_2 config = new c_2();
-		w(new GravityScreen(), config);
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		initialize(new GravityScreen(), config);
 		// The starting value comes from index 1 (5976), while selectedIndex stays -1 and the label
 		// is not set.
 		GravityScreen.simulationSpeed = planetMasses[1];
-		config.h = false;
-		config.j = false;
-		w(new GravityScreen(), config);
+		config.useAccelerometer = false;
+		config.useCompass = false;
+		initialize(new GravityScreen(), config);
 
 		setContentView(R.layout.main_activity);
 		FrameLayout canvasContainer = findViewById(R.id.canvas_container);
-		canvasContainer.addView(b_4.m(), o());
+		canvasContainer.addView(graphics.getView(), createLayoutParams());
 
 		Button plus = findViewById(R.id.plus);
 		Button minus = findViewById(R.id.minus);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class GameScreenTest {
         shadowOf(menu).clearNextStartedActivities();
         menu.findViewById(R.id.play).performClick();
         activity = Robolectric.buildActivity(AndroidLauncher.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        game = activity.b_4.m();
+        game = ((FrameLayout) activity.findViewById(R.id.canvas_container)).getChildAt(0);
         frame();
     }
 

@@ -1,19 +1,21 @@
 // Stand-in for libGDX's Android backend (the engine is not rebuilt here): the game's View. Once it
 // is attached and sized it creates the listener, then renders it every frame while attached; its
 // touches go to Gdx's input and its input processor. It is Gdx's graphics too.
-package b.a.a.q.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.a.a.f;
-import b.a.a.g;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.input.GestureDetector;
 
-public class GameView extends View {
+public class AndroidGraphics extends View implements Graphics {
     private static final long FRAME_MILLIS = 16;
 
-    f listener;
+    ApplicationAdapter listener;
     private boolean created;
     private final Runnable frame = new Runnable() {
         @Override
@@ -21,30 +23,20 @@ public class GameView extends View {
             if (getWidth() > 0) {
                 if (!created) {
                     created = true;
-                    listener.l();
+                    listener.create();
                 }
-                listener.n();
+                listener.render();
             }
             postDelayed(this, FRAME_MILLIS);
         }
     };
 
-    GameView(Context context) {
+    AndroidGraphics(Context context) {
         super(context);
     }
 
-    public View m() {
+    public View getView() {
         return this;
-    }
-
-    /** The screen's width. */
-    public int a() {
-        return getWidth();
-    }
-
-    /** The screen's height. */
-    public int b() {
-        return getHeight();
     }
 
     @Override
@@ -62,13 +54,13 @@ public class GameView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
-        g.c.touched = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+        Gdx.input.touched = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
         int first = event.findPointerIndex(0);
         if (first >= 0) {
-            g.c.x = (int) event.getX(first);
-            g.c.y = (int) event.getY(first);
+            Gdx.input.x = (int) event.getX(first);
+            Gdx.input.y = (int) event.getY(first);
         }
-        b.a.a.u.a_2 processor = g.c.processor;
+        GestureDetector processor = Gdx.input.processor;
         if (processor == null) {
             return true;
         }

@@ -1,43 +1,42 @@
 // Stand-in for libGDX (the engine is not rebuilt here): the gesture detector, an input processor
 // that turns one or two fingers' touches into its listener's gestures.
-package b.a.a.u;
+package com.badlogic.gdx.input;
 
 import com.badlogic.gdx.math.Vector2;
 
-public class a_2 {
-    public interface b_2 {
-        boolean e(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
+public class GestureDetector {
+    public interface GestureListener {
+        boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
 
-        void f();
+        void pinchStop();
 
-        boolean g(float x, float y, int pointer);
+        boolean fling(float velocityX, float velocityY, int button);
 
-        boolean h(float x, float y);
+        boolean longPress(float x, float y);
 
-        /** Touch down. */
-        boolean i(float x, float y, int pointer, int button);
+        boolean touchDown(float x, float y, int pointer, int button);
 
-        /** Pan: a move of the finger, with the change since the last. */
-        boolean j(float x, float y, float deltaX, float deltaY);
+        /** A move of the finger, with the change since the last. */
+        boolean pan(float x, float y, float deltaX, float deltaY);
 
-        /** Pan stop: a release after a move. */
-        boolean k(float x, float y, int pointer, int button);
+        /** A release after a move. */
+        boolean panStop(float x, float y, int pointer, int button);
 
-        /** Zoom: two fingers spread or close. */
-        boolean m(float initialDistance, float distance);
+        /** Two fingers spread or close. */
+        boolean zoom(float initialDistance, float distance);
 
-        /** Tap: a release without a move. */
-        boolean o(float x, float y, int pointer, int button);
+        /** A release without a move. */
+        boolean tap(float x, float y, int count, int button);
     }
 
-    private final b_2 listener;
+    private final GestureListener listener;
     private final float[] xs = new float[2];
     private final float[] ys = new float[2];
     private int fingers;
     private boolean moved;
     private float initialDistance;
 
-    public a_2(b_2 listener) {
+    public GestureDetector(GestureListener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +50,7 @@ public class a_2 {
             initialDistance = distance();
         } else {
             moved = false;
-            listener.i(x, y, pointer, 0);
+            listener.touchDown(x, y, pointer, 0);
         }
     }
 
@@ -65,9 +64,9 @@ public class a_2 {
         ys[pointer] = y;
         moved = true;
         if (fingers == 2) {
-            listener.m(initialDistance, distance());
+            listener.zoom(initialDistance, distance());
         } else {
-            listener.j(x, y, deltaX, deltaY);
+            listener.pan(x, y, deltaX, deltaY);
         }
     }
 
@@ -76,9 +75,9 @@ public class a_2 {
             return;
         }
         if (moved) {
-            listener.k(x, y, pointer, 0);
+            listener.panStop(x, y, pointer, 0);
         } else {
-            listener.o(x, y, pointer, 0);
+            listener.tap(x, y, 1, 0);
         }
     }
 
