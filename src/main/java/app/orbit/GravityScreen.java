@@ -51,7 +51,7 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
      * one on both sides.
      */
     private int maxBodies = 151;
-    public static long simulationSpeed = 1000L;
+    public static long selectedMass = 1000L;
     public static boolean hideHelp = false;
     private float offsetX = 0.0f;
     private float offsetY = 0.0f;
@@ -72,16 +72,16 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
         // velocity; a drag of 25 to the right gives vx = 100. Setting launched blocks further
         // spawns until the next press clears it.
         if (!launched && !down && dragging) {
-            if(simulationSpeed != 100) {
+            if(selectedMass != 100) {
                 // The placeholder's type is kept as the new body's colour. The placeholder is then
                 // reset, and the body is inserted at size()-1 so the placeholder stays last.
                 colorIndex = Physics.bodies.get(Physics.bodies.size() - 1).type;
                 Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody(0, 0, 0, 0, 0, 0));
                 // Y is flipped relative to X. The offsets added from panning keep the spawn point
                 // under the finger after the view has moved.
-                Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, vx, vy, colorIndex));
+                Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, vx, vy, colorIndex));
             } else {
-                // When simulationSpeed is 100, up to 49 bodies are spawned, each still checked
+                // When selectedMass is 100, up to 49 bodies are spawned, each still checked
                 // against maxBodies. Each lands within [-100, 100) of the touch on both axes and
                 // gets colour 1 or 2.
                 for (int i = 1; i < 50; i++) {
@@ -90,7 +90,7 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
                         double spawnY = (camera.k / 2 - touchY) * camera.m + offsetY + (Math.random() * 200d) - 100d;
                         colorIndex = 1 + (int) (Math.random() * 2d);
                         Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody(0, 0, 0, 0, 0, 0));
-                        Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, spawnX, spawnY, vx, vy, colorIndex));
+                        Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, spawnX, spawnY, vx, vy, colorIndex));
                     }
                 }
             }
@@ -100,10 +100,10 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
             pendingLaunch = false;
             launched = true;
         } else if (!launched && !touched && pendingLaunch) {
-            if(simulationSpeed != 100) {
+            if(selectedMass != 100) {
                 colorIndex = Physics.bodies.get(Physics.bodies.size() - 1).type;
                 Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody(0, 0, 0, 0, 0, 0));
-                Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0, colorIndex));
+                Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0, colorIndex));
             } else {
                 for (int i = 1; i < 50; i++) {
                     if (Physics.bodies.size() < maxBodies) {
@@ -111,7 +111,7 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
                         double spawnY = (camera.k / 2 - touchY) * camera.m + offsetY + (Math.random() * 200d) - 100d;
                         colorIndex = 1 + (int) (Math.random() * 2d);
                         Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody(0, 0, 0, 0, 0, 0));
-                        Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, spawnX, spawnY, 0.0, 0.0, colorIndex));
+                        Physics.bodies.add(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, spawnX, spawnY, 0.0, 0.0, colorIndex));
                     }
                 }
             }
@@ -215,23 +215,23 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
                 if(colorIndex > 10) {
                     colorIndex = 0;
                 }
-                if(simulationSpeed == 100) {
+                if(selectedMass == 100) {
                     // The placeholder becomes a preview body at the touch point. Its type follows
-                    // the simulationSpeed ranges used for the glow sprites: 0, then 9, then the
+                    // the selectedMass ranges used for the glow sprites: 0, then 9, then the
                     // last texture.
-                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0, 1 + (int) (Math.random() * 2d)));
+                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0, 1 + (int) (Math.random() * 2d)));
                 }
-                if(simulationSpeed < 1289000001 && simulationSpeed != 100) {
-                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0, colorIndex));
+                if(selectedMass < 1289000001 && selectedMass != 100) {
+                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0, colorIndex));
                 }
-                if(simulationSpeed >= 1289000001 && simulationSpeed < 3945000000L) {
-                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0,0));
+                if(selectedMass >= 1289000001 && selectedMass < 3945000000L) {
+                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0,0));
                 }
-                if(simulationSpeed >= 3945000000L && simulationSpeed < 39450000000.0d) {
-                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0,9));
+                if(selectedMass >= 3945000000L && selectedMass < 39450000000.0d) {
+                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0,9));
                 }
-                if(simulationSpeed >= 39450000000.0d) {
-                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) simulationSpeed, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0,planetTextures.length - 1));
+                if(selectedMass >= 39450000000.0d) {
+                    Physics.bodies.set(Physics.bodies.size() - 1, new OrbitalBody((long) selectedMass, (touchX - camera.j / 2) * camera.m + offsetX, (camera.k / 2 - touchY) * camera.m + offsetY, 0.0, 0.0,planetTextures.length - 1));
                 }
             }
         }

@@ -45,7 +45,7 @@ public class AndroidLauncher extends AndroidApplication {
 		initialize(new GravityScreen(), config);
 		// The starting value comes from index 1 (5976), while selectedIndex stays -1 and the label
 		// is not set.
-		GravityScreen.simulationSpeed = planetMasses[1];
+		GravityScreen.selectedMass = planetMasses[1];
 		config.useAccelerometer = false;
 		config.useCompass = false;
 		initialize(new GravityScreen(), config);
@@ -110,11 +110,11 @@ public class AndroidLauncher extends AndroidApplication {
 				// Wraps around: from the last index (9), plus goes back to 0.
 				if (selectedIndex < planetMasses.length - 1) {
 					selectedIndex++;
-					GravityScreen.simulationSpeed = planetMasses[selectedIndex];
+					GravityScreen.selectedMass = planetMasses[selectedIndex];
 					massPlanet.setText(planetNames[selectedIndex]);
 				} else {
 					selectedIndex = 0;
-					GravityScreen.simulationSpeed = planetMasses[selectedIndex];
+					GravityScreen.selectedMass = planetMasses[selectedIndex];
 					massPlanet.setText(planetNames[selectedIndex]);
 				}
 			}
@@ -125,11 +125,11 @@ public class AndroidLauncher extends AndroidApplication {
 			public void onClick(View view) {
 				if (selectedIndex > 0 && selectedIndex < planetMasses.length + 1) {
 					selectedIndex--;
-					GravityScreen.simulationSpeed = planetMasses[selectedIndex];
+					GravityScreen.selectedMass = planetMasses[selectedIndex];
 					massPlanet.setText(planetNames[selectedIndex]);
 				} else {
 					selectedIndex = planetMasses.length - 1;
-					GravityScreen.simulationSpeed = planetMasses[selectedIndex];
+					GravityScreen.selectedMass = planetMasses[selectedIndex];
 					massPlanet.setText(planetNames[selectedIndex]);
 				}
 			}

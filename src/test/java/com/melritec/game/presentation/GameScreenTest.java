@@ -157,12 +157,12 @@ public class GameScreenTest {
         TextView name = activity.findViewById(R.id.massPlanet);
         click(R.id.minus);
         assertEquals("Астероиды", name.getText().toString());
-        assertEquals(100, GravityScreen.simulationSpeed);
+        assertEquals(100, GravityScreen.selectedMass);
         click(R.id.plus);
         assertEquals("Меркурий", name.getText().toString());
         click(R.id.plus);
         assertEquals("Земля", name.getText().toString());
-        assertEquals(5976, GravityScreen.simulationSpeed);
+        assertEquals(5976, GravityScreen.selectedMass);
         click(R.id.minus);
         click(R.id.minus);
         assertEquals("Астероиды", name.getText().toString());
