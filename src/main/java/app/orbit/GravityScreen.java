@@ -235,9 +235,6 @@ public class GravityScreen extends ApplicationAdapter implements GestureDetector
                 }
             }
         }
-        float viewportWidth = camera.j;
-        float zoom = camera.m;
-        float viewportHeight = camera.k;
         return false;
     }
 
