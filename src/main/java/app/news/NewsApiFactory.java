@@ -18,31 +18,28 @@ public class NewsApiFactory {
         // The service is built only on the first call. Every later call returns this same
         // instance, so the settings below last for the whole process.
         if (newsApi == null) {
-            OkHttpClient.Builder okhttpclient = new OkHttpClient().newBuilder();
-            okhttpclient.connectTimeout(10, TimeUnit.SECONDS);
-            okhttpclient.readTimeout(15, TimeUnit.SECONDS);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(15, TimeUnit.SECONDS);
             // adds the Authorization header to every request
-            okhttpclient.addInterceptor(new Interceptor() {
+            clientBuilder.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     // The header is added to a rebuilt copy of the outgoing request, and that copy
                     // is what gets sent on.
-                    Request.Builder newRequest = chain.request().newBuilder();
-                    newRequest.addHeader("Authorization", "YOUR_NEWS_API_TOKEN");
-                    return chain.proceed(newRequest.build());
+                    Request.Builder requestBuilder = chain.request().newBuilder();
+                    requestBuilder.addHeader("Authorization", "YOUR_NEWS_API_TOKEN");
+                    return chain.proceed(requestBuilder.build());
                 }
             });
-            OkHttpClient okhttpclient_finished = okhttpclient.build();
 
-            Retrofit.Builder newsApi_temp = new Retrofit.Builder();
-            newsApi_temp.client(okhttpclient_finished);
-            newsApi_temp.addConverterFactory(GsonConverterFactory.create());
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.client(clientBuilder.build());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             // The system property news.url points the service at another server, such as a local one.
-            newsApi_temp.baseUrl(System.getProperty("news.url", "https://api.newsriver.io/"));
+            retrofitBuilder.baseUrl(System.getProperty("news.url", "https://api.newsriver.io/"));
 
-            Retrofit retrofit = newsApi_temp.build();
-
-            newsApi = retrofit.create(NewsService.class);
+            newsApi = retrofitBuilder.build().create(NewsService.class);
         }
 
         return newsApi;
